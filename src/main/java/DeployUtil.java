@@ -87,12 +87,13 @@ public class DeployUtil {
 			// exitValue is checked.
 			while (-1 != (i = input.read(b, off, 256))) {
 			} // end while it's not the EOF
+			p.waitFor();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Only exit code 1 counts as a failed ping; any other code counts as a reply.
-		if (p.exitValue() == 1) {
+		// Any non-zero exit code counts as a failed ping.
+		if (p.exitValue() != 0) {
 			replyPing = false;
 		} else {
 			replyPing = true;
