@@ -76,6 +76,9 @@ public class DeployUtil {
 			pingCmd[2] = "-n 1";
 		}
 
+		if (pInterp.compareTo("solaris2") == 0)
+			pingCmd = new String[] {"ping", pHostname};
+
 		try {
 			// get the output from the command
 			p = r.exec(pingCmd);
@@ -87,10 +90,13 @@ public class DeployUtil {
 			// exitValue is checked.
 			while (-1 != (i = input.read(b, off, 256))) {
 			} // end while it's not the EOF
+			input.close();
+			p.getErrorStream().close();
 			p.waitFor();
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		// Any non-zero exit code counts as a failed ping.
 		if (p.exitValue() != 0) {

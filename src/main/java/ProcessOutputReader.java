@@ -27,6 +27,8 @@ public class ProcessOutputReader extends Thread
                while ( (c=stream.read()) != -1){
                   buf.append((char)c);
                }
+         } catch(IOException ex) {}
+         try {
                stream.close();
          } catch(IOException ex) {}
    }

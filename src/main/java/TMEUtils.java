@@ -162,6 +162,7 @@ public abstract class TMEUtils {
             rval[0] = outputBuffer;
             rval[1] = errorBuffer;
         } catch (Exception ioe) {
+            rval[2] = new StringBuffer(ioe.toString());
             try {
                 ls.writeToOutput("\n\n\n"+ioe+"\n\n");
             } catch (Exception e) { //ignore, not a big deal
@@ -302,6 +303,7 @@ public abstract class TMEUtils {
                            CINSTALL_DIR = TMPDIR+File.separator;
                        }
                    }
+                   br.close();
                } catch (Exception e) { }
             }
         }
@@ -326,9 +328,10 @@ public abstract class TMEUtils {
                             LogUtils.logEvent(CLASSNAME, "retrieveEnvVariables", "Got TMPDIR: **"+
                                     TMPDIR+"**\t Exists?: " + (new File(
                                     TMPDIR)).isDirectory(), ls, false);
-                            CINSTALL_DIR = TMPDIR;
+                            CINSTALL_DIR = TMPDIR.endsWith(File.separator) ? TMPDIR : TMPDIR+File.separator;
                         }
                     }
+                    br.close();
                 } catch (Exception e) { }
             }
         }
@@ -388,6 +391,7 @@ public abstract class TMEUtils {
             FileInputStream fis = new FileInputStream(CINSTALL_DIR+cinstallName);
             byte[] buf = new byte[fis.available()];
             fis.read(buf);
+            fis.close();
 
             rval = new String(buf);
         }catch (FileNotFoundException fnf) {

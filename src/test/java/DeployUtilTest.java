@@ -22,5 +22,6 @@ class DeployUtilTest {
 	void pingAnswersForLocalhostAndNotForAnUnknownHost() {
 		assertTrue(DeployUtil.goodPingToHost("localhost", DeployUtil.getInterp()));
 		assertFalse(DeployUtil.goodPingToHost("nonexistent.invalid", DeployUtil.getInterp()));
+		assertFalse(DeployUtil.goodPingToHost(null, DeployUtil.getInterp()));
 	}
 }

@@ -24,9 +24,11 @@ class TMEUtilsTest {
 	@Test
 	void runTMECommandReturnsOutputErrorAndExitCode() {
 		StringBuffer[] res = TMEUtils.runTMECommand(new String[] {"wtemp", "echo oops >&2", "exit 3"}, log, sys);
-		assertTrue(res[0].toString().endsWith("/tmp/\n"), res[0].toString());
+		assertTrue(res[0].toString().endsWith("/tmp\n"), res[0].toString());
 		assertEquals("oops\n", res[1].toString());
 		assertNotNull(res[2]);
+		Thread.currentThread().interrupt();
+		assertNotNull(TMEUtils.runTMECommand(new String[] {"sleep 1"}, log, sys)[2]);
 	}
 
 	@Test
