@@ -17,10 +17,6 @@ public class GetInstallLocationAction extends WizardAction {
 
 	private String hostName = "";
 	private String tmrInstallLocation = "";
-	static Class deployUtilClass = null;
-	static Class logUtilsClass = null;
-	static Class processOutputReaderClass = null;
-	static Class tmeUtilsClass = null;
 
 	public GetInstallLocationAction() {
 		super();
@@ -60,12 +56,11 @@ public class GetInstallLocationAction extends WizardAction {
 
     try {
         support.putClass(getClass().getName());
-        // Each helper class is resolved once and cached in its static field, then packaged with
-        // the wizard.
-        support.putClass((deployUtilClass == null ? (deployUtilClass = classForName("DeployUtil")) : deployUtilClass).getName());
-        support.putClass((logUtilsClass == null ? (logUtilsClass = classForName("LogUtils")) : logUtilsClass).getName());
-        support.putClass((processOutputReaderClass == null ? (processOutputReaderClass = classForName("ProcessOutputReader")) : processOutputReaderClass).getName());
-        support.putClass((tmeUtilsClass == null ? (tmeUtilsClass = classForName("TMEUtils")) : tmeUtilsClass).getName());
+        // The helper classes are packaged with the wizard.
+        support.putClass(DeployUtil.class.getName());
+        support.putClass(LogUtils.class.getName());
+        support.putClass(ProcessOutputReader.class.getName());
+        support.putClass(TMEUtils.class.getName());
       }
       catch(IOException e) {
         support.logEvent(this, "err", e);
@@ -121,17 +116,4 @@ public class GetInstallLocationAction extends WizardAction {
 			logEvent(this, "err", e);
 		}
 	}
-      /**
-       * A missing class becomes NoClassDefFoundError, which the IOException handler in build does
-       * not catch.
-       */
-      static Class classForName(String className) {
-     try {
-       return Class.forName(className);
-      }
-      catch(ClassNotFoundException e) {
-     // Unexpected error
-     throw new NoClassDefFoundError(e.getMessage());
-      }
-     }
 }
