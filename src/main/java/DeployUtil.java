@@ -52,7 +52,6 @@ public class DeployUtil {
 
 	public static boolean goodPingToHost(String pHostname, String pInterp) {
 		boolean replyPing = true;
-		String output = "";
 		Runtime r = Runtime.getRuntime();
 		Process p = null;
 		String[] pingCmd = new String[3];

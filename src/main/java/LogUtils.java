@@ -13,10 +13,9 @@ public abstract class LogUtils {
       // Defaults to true when the property is unset; any value other than "true" in any case turns
       // logging off.
       String loggingString =
-          System.getProperty("BAM.logging",new String(new Boolean(logging).toString()));
+          System.getProperty("BAM.logging",new Boolean(logging).toString());
       try{
-          Boolean tmp = new Boolean(loggingString);
-          logging = tmp.booleanValue();
+          logging = new Boolean(loggingString).booleanValue();
       }catch(Exception ex){/* exceptions from parsing prop are ignored */}
   }
 

@@ -349,8 +349,7 @@ public abstract class TMEUtils {
     {
         String command = "cmd /C call " + cmdArray[0];
         for (int i=1; i < cmdArray.length; i++) {
-            String temp = command+" && ";
-            command = temp+cmdArray[i];
+            command += " && "+cmdArray[i];
         }
         return command;
     }
